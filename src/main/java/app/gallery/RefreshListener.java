@@ -1,0 +1,23 @@
+package app.gallery;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    final ImageFragment fragment;
+
+    RefreshListener(ImageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh() {
+
+        // Emptying the list makes onDataLoaded treat the next response as a first page. Request id
+        // 0 matches the initial load.
+        fragment.items.clear();
+        fragment.adapter.notifyDataSetChanged();
+        fragment.currentPage = 1;
+        fragment.loadPage(0);
+
+    }
+}
