@@ -9,7 +9,7 @@ class CopyClickListener implements View.OnClickListener {
     final MessageAdapter adapter;
 
     /**
-     * Captures the row's message at bind time; a click sends its text to the adapter's shareText.
+     * Captures the row's message at bind time; a click copies it through the adapter's copyMessage.
      */
     CopyClickListener(MessageAdapter adapter, Message message) {
         this.adapter = adapter;
@@ -22,7 +22,7 @@ class CopyClickListener implements View.OnClickListener {
 
 
 
-        adapter.shareText(this.message.getMessage());
+        adapter.copyMessage(this.message);
 
 
     }

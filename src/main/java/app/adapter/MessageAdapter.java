@@ -17,7 +17,7 @@ import ads.nativead.NativeAdViewHolder;
 import app.model.Message;
 import app.model.MessageTags;
 
-import com.google.android.gms.ads.formats.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.ellara.newmarathistatus.R;
 import com.ellara.onlinemarathisms.Activities.ApplicationLoader;
 import com.ellara.onlinemarathisms.Activities.FullMessageActivity;
@@ -27,7 +27,7 @@ import com.ellara.onlinemarathisms.Support.MessageListener;
 import java.util.ArrayList;
 
 /**
- * Binds a mixed list: Message items as cards and instances of j as their own view type. Paging
+ * Binds a mixed list: Message items as cards and instances of UnifiedNativeAd as their own view type. Paging
  * callbacks are also triggered from inside binding.
  */
 public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements MessageListener {
@@ -89,13 +89,13 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Instances of j get type 1 and everything else gets type 0. An out-of-range position falls
+     * Instances of UnifiedNativeAd get type 1 and everything else gets type 0. An out-of-range position falls
      * back to 0.
      */
     @Override
     public int getItemViewType(int position) {
         try {
-            if (messages.get(position) instanceof j)
+            if (messages.get(position) instanceof UnifiedNativeAd)
                 return 1;
             else
                 return 0;
@@ -162,7 +162,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             switch (viewType) {
 
                 case 1: {
-                    j nativeAd = (j) messages.get(position);
+                    UnifiedNativeAd nativeAd = (UnifiedNativeAd) messages.get(position);
                     NativeAdViewHolder adHolder = (NativeAdViewHolder) holder;
 
                     NativeAdViewHolder.populateNativeAdView(nativeAd, adHolder.getAdView());
@@ -268,7 +268,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             shareCount++;
             if (shareCount % 3 == 0)
-                ApplicationLoader.instance.showInterstitialAd();
+                ApplicationLoader.instance.showInterstitial();
 
         } catch (Exception e) {
 
@@ -287,7 +287,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             shareCount++;
             if (shareCount % 3 == 0)
-                ApplicationLoader.instance.showInterstitialAd();
+                ApplicationLoader.instance.showInterstitial();
 
         } catch (Exception e) {
 
@@ -305,7 +305,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             shareCount++;
             if (shareCount % 3 == 0)
-                ApplicationLoader.instance.showInterstitialAd();
+                ApplicationLoader.instance.showInterstitial();
 
         } catch (Exception e) {
 
@@ -361,7 +361,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         @Override
         public void onClick(View view) {
             try {
-                int position = recyclerView.f(view);
+                int position = recyclerView.getChildAdapterPosition(view);
 
 
                 Intent intent = new Intent(context, FullMessageActivity.class);

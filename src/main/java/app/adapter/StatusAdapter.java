@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.ads.formats.b_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.ellara.newmarathistatus.R;
 import com.ellara.onlinemarathisms.Activities.ApplicationLoader;
 import com.ellara.onlinemarathisms.Support.ImageShareUtil;
@@ -17,7 +17,7 @@ import com.ellara.onlinemarathisms.Support.ImageShareUtil;
 import java.util.ArrayList;
 
 /**
- * Strings are shown as status cards, while instances of b_2 get a separate view type.
+ * Strings are shown as status cards, while instances of UnifiedNativeAd get a separate view type.
  */
 public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -43,13 +43,13 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     /**
-     * Instances of b_2 map to 2. Everything else, including an out-of-range position, maps to 1.
+     * Instances of UnifiedNativeAd map to 2. Everything else, including an out-of-range position, maps to 1.
      */
     @Override
     public int getItemViewType(int position) {
         try {
 
-            if (statuses.get(position) instanceof b_2)
+            if (statuses.get(position) instanceof UnifiedNativeAd)
                 return 2;
             else
                 return 1;
@@ -128,7 +128,7 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             shareCount++;
             if (shareCount % 3 == 0)
-                ApplicationLoader.instance.showInterstitialAd();
+                ApplicationLoader.instance.showInterstitial();
 
         } catch (Exception e) {
 
@@ -138,7 +138,7 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     }
 
-    private void copyText(final String msg) {
+    void copyText(final String msg) {
 
         try {
 
@@ -147,7 +147,7 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             shareCount++;
             if (shareCount % 3 == 0)
-                ApplicationLoader.instance.showInterstitialAd();
+                ApplicationLoader.instance.showInterstitial();
 
         } catch (Exception e) {
 
@@ -166,7 +166,7 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             shareCount++;
             if (shareCount % 3 == 0)
-                ApplicationLoader.instance.showInterstitialAd();
+                ApplicationLoader.instance.showInterstitial();
 
         } catch (Exception e) {
 

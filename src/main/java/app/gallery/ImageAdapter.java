@@ -119,7 +119,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             ImageViewHolder holder1 = (ImageViewHolder) holder;
             // Without a spec, this bind sets no image and no button listeners.
             if (rowItem.getSpec() != null) {
-                holder1.image.a(rowItem.getSpec(), "ImageSpec");
+                holder1.image.loadImage(rowItem.getSpec(), "ImageSpec");
                 holder1.shareButton.setOnClickListener(new ShareClickListener(this, holder1));
                 holder1.whatsAppButton.setOnClickListener(new WhatsAppClickListener(this, holder1));
                 holder1.saveButton.setOnClickListener(new SaveClickListener(this, holder1));
@@ -155,7 +155,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                     ImageShareUtil.handleImage(context, bitmap, ImageShareUtil.TARGET_WHATSAPP);
                     if (clickCount % 2 == 0) {
-                        ApplicationLoader.interstitialAd.showInterstitial();
+                        ApplicationLoader.instance.showInterstitial();
                     }
                     clickCount++;
                 } catch (ActivityNotFoundException anfe) {

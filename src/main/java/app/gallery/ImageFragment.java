@@ -63,7 +63,7 @@ public class ImageFragment extends Fragment implements PageLoader.LoadCallback, 
         // Converts to dp: 1080 px at density 2.75 gives 392.
         int adWidth = (int) (adWidthPixels / density);
 
-        return AdSize.a(getActivity(), adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getActivity(), adWidth);
     }
 
     private void loadBannerAd() {
@@ -113,7 +113,7 @@ public class ImageFragment extends Fragment implements PageLoader.LoadCallback, 
 
             if (ApplicationLoader.isOnline()) {
                 // The first page is requested with id 0, the same as a swipe refresh.
-                pageLoader = new PageLoader(getActivity(), 0L, 0, 2, null);
+                pageLoader = new PageLoader(getActivity(), 0L, getActivity().getIntent().getIntExtra("CategoryId", 0), 2, null);
                 pageLoader.setLoadCallback(this);
                 pageLoader.load();
                 progressBar.setVisibility(View.VISIBLE);
@@ -219,7 +219,7 @@ public class ImageFragment extends Fragment implements PageLoader.LoadCallback, 
 
             // Once reachedEnd is true, no further pages are requested from any caller.
             if (!reachedEnd) {
-                pageLoader = new PageLoader(getActivity(), requestId, 0, 2, null);
+                pageLoader = new PageLoader(getActivity(), requestId, getActivity().getIntent().getIntExtra("CategoryId", 0), 2, null);
                 pageLoader.setLoadCallback(this);
                 pageLoader.load();
             }

@@ -24,7 +24,7 @@ class SaveClickListener implements View.OnClickListener {
         // clickCount is shared with the share and WhatsApp buttons, so starting from 1 the
         // interstitial appears on every second combined click.
         if (adapter.clickCount % 2 == 0) {
-            ApplicationLoader.interstitialAd.showInterstitial();
+            ApplicationLoader.instance.showInterstitial();
         }
         adapter.clickCount++;
     }

@@ -29,7 +29,7 @@ class ShareClickListener implements View.OnClickListener {
         // clickCount is shared with the save and WhatsApp buttons and starts at 1, so the
         // interstitial shows on the 2nd, 4th, 6th combined click.
         if (adapter.clickCount % 2 == 0) {
-            ApplicationLoader.interstitialAd.showInterstitial();
+            ApplicationLoader.instance.showInterstitial();
         }
         adapter.clickCount++;
     }

@@ -1,6 +1,6 @@
 package app.home;
 
-class AdFailureListener extends com.google.android.gms.ads.b_2 {
+class AdFailureListener extends com.google.android.gms.ads.AdListener {
 
     final ImageListFragment fragment;
 
@@ -12,6 +12,6 @@ class AdFailureListener extends com.google.android.gms.ads.b_2 {
      * errorCode is ignored, and a failed ad load changes nothing in the fragment.
      */
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import b.j.a.h;
+import androidx.fragment.app.Fragment;
 
 import com.ellara.newmarathistatus.R;
 import com.ellara.onlinemarathisms.Activities.DetailActivity;
@@ -18,7 +18,7 @@ import com.ellara.onlinemarathisms.Activities.Status_Detail_Activity;
  * Home tab listing message categories. Each msg button opens DetailActivity with a SELECTED_TYPE
  * number, and each status id opens Status_Detail_Activity with a CATEGORY_ID number.
  */
-public class HomeFragment extends h implements View.OnClickListener {
+public class HomeFragment extends Fragment implements View.OnClickListener {
     Handler handler = new Handler();
     int delayMillis = 3000;
 
@@ -29,9 +29,9 @@ public class HomeFragment extends h implements View.OnClickListener {
      */
     private void startDetail(int i) {
         try {
-            Intent intent = new Intent(l(), DetailActivity.class);
+            Intent intent = new Intent(getActivity(), DetailActivity.class);
             intent.putExtra("SELECTED_TYPE", i);
-            l().startActivity(intent);
+            getActivity().startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -43,31 +43,31 @@ public class HomeFragment extends h implements View.OnClickListener {
      */
     private void startStatusDetail(int i) {
         try {
-            Intent intent = new Intent(l(), Status_Detail_Activity.class);
+            Intent intent = new Intent(getActivity(), Status_Detail_Activity.class);
             intent.putExtra("CATEGORY_ID", i);
-            a(intent);
+            startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
         // Buttons are looked up inside messageLayout, not the root view. A missing id gives null
         // and a NullPointerException on the next call, and a view that is not a Button gives a
@@ -88,13 +88,21 @@ public class HomeFragment extends h implements View.OnClickListener {
         ((Button) messageLayout.findViewById(R.id.msgRajinikantJokes)).setOnClickListener(this);
         ((Button) messageLayout.findViewById(R.id.msgNavraBaykoJokes)).setOnClickListener(this);
         ((Button) messageLayout.findViewById(R.id.msgOtherJokes)).setOnClickListener(this);
+        View statusLayout = view.findViewById(R.id.statusLayout);
+        ((Button) statusLayout.findViewById(R.id.statusAthavan)).setOnClickListener(this);
+        ((Button) statusLayout.findViewById(R.id.statusFriendship)).setOnClickListener(this);
+        ((Button) statusLayout.findViewById(R.id.statusInspire)).setOnClickListener(this);
+        ((Button) statusLayout.findViewById(R.id.statusLife)).setOnClickListener(this);
+        ((Button) statusLayout.findViewById(R.id.statusLove)).setOnClickListener(this);
+        ((Button) statusLayout.findViewById(R.id.statusMeMarathi)).setOnClickListener(this);
+        ((Button) statusLayout.findViewById(R.id.statusSwaraj)).setOnClickListener(this);
+        ((Button) statusLayout.findViewById(R.id.statusVinodi)).setOnClickListener(this);
         return view;
     }
 
     @Override
-    public void c(Bundle bundle) {
-        super.c(bundle);
-        q();
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
     }
 
     @Override

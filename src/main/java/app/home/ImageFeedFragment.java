@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import b.j.a.h;
+import androidx.fragment.app.Fragment;
 
 import app.data.CategoryIds;
 
@@ -20,10 +20,10 @@ import com.ellara.onlinemarathisms.Activities.MainActivity;
  * Feed screen with two button groups. homeLayout buttons open CategoryActivity or switch the
  * MainActivity pager. dpLayout buttons open CategoryImageList for one CategoryIds value.
  */
-public class ImageFeedFragment extends h implements View.OnClickListener {
+public class ImageFeedFragment extends Fragment implements View.OnClickListener {
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.fragment_image_feed, viewGroup, false);
         // Each button is looked up in its own group, so an id placed in the other group yields
         // null and a NullPointerException when its listener is set.
@@ -53,8 +53,8 @@ public class ImageFeedFragment extends h implements View.OnClickListener {
     }
 
     @Override
-    public void c(Bundle bundle) {
-        super.c(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
     }
 
     @Override
@@ -65,58 +65,58 @@ public class ImageFeedFragment extends h implements View.OnClickListener {
         String str;
         switch (view.getId()) {
             case R.id.dpBirthday:
-                intent = new Intent(l(), CategoryImageList.class);
+                intent = new Intent(getActivity(), CategoryImageList.class);
                 intent.putExtra("CategoryId", CategoryIds.BIRTHDAY);
                 str = "Birthday";
                 break;
             case R.id.dpBollywood:
-                intent = new Intent(l(), CategoryImageList.class);
+                intent = new Intent(getActivity(), CategoryImageList.class);
                 intent.putExtra("CategoryId", CategoryIds.BOLLYWOOD);
                 str = "Bollywood";
                 break;
             case R.id.dpFriendship:
-                intent = new Intent(l(), CategoryImageList.class);
+                intent = new Intent(getActivity(), CategoryImageList.class);
                 intent.putExtra("CategoryId", CategoryIds.FRIENDSHIP);
                 str = "Friendship";
                 break;
             case R.id.dpFunny:
-                intent = new Intent(l(), CategoryImageList.class);
+                intent = new Intent(getActivity(), CategoryImageList.class);
                 intent.putExtra("CategoryId", CategoryIds.FUNNY);
                 str = "Funny";
                 break;
             case R.id.dpInspire:
-                intent = new Intent(l(), CategoryImageList.class);
+                intent = new Intent(getActivity(), CategoryImageList.class);
                 intent.putExtra("CategoryId", CategoryIds.INSPIRE);
                 str = "Inspire";
                 break;
             case R.id.dpJokes:
-                intent = new Intent(l(), CategoryImageList.class);
+                intent = new Intent(getActivity(), CategoryImageList.class);
                 intent.putExtra("CategoryId", CategoryIds.JOKES);
                 str = "Jokes";
                 break;
             case R.id.dpLove:
-                intent = new Intent(l(), CategoryImageList.class);
+                intent = new Intent(getActivity(), CategoryImageList.class);
                 intent.putExtra("CategoryId", CategoryIds.LOVE);
                 str = "Love";
                 break;
             case R.id.dpMorning:
-                intent = new Intent(l(), CategoryImageList.class);
+                intent = new Intent(getActivity(), CategoryImageList.class);
                 intent.putExtra("CategoryId", CategoryIds.MORNING);
                 // The title extra need not match the constant name: MORNING gets "Good Morning".
                 str = "Good Morning";
                 break;
             case R.id.dpNight:
-                intent = new Intent(l(), CategoryImageList.class);
+                intent = new Intent(getActivity(), CategoryImageList.class);
                 intent.putExtra("CategoryId", CategoryIds.NIGHT);
                 str = "Good Night";
                 break;
             case R.id.dpQuotes:
-                intent = new Intent(l(), CategoryImageList.class);
+                intent = new Intent(getActivity(), CategoryImageList.class);
                 intent.putExtra("CategoryId", CategoryIds.QUOTES);
                 str = "Quotes";
                 break;
             case R.id.dpSad:
-                intent = new Intent(l(), CategoryImageList.class);
+                intent = new Intent(getActivity(), CategoryImageList.class);
                 intent.putExtra("CategoryId", CategoryIds.SAD);
                 str = "Sad";
                 break;
@@ -124,43 +124,43 @@ public class ImageFeedFragment extends h implements View.OnClickListener {
             // returning before the tail. The extras end up the same shape as in the other dp
             // cases.
             case R.id.dpShayari:
-                intent = new Intent(l(), CategoryImageList.class);
+                intent = new Intent(getActivity(), CategoryImageList.class);
                 intent.putExtra("CategoryId", CategoryIds.SHAYARI);
                 str = "title";
                 intent.putExtra(str, "Shayari");
-                a(intent);
+                startActivity(intent);
                 return;
             case R.id.dpSport:
-                intent = new Intent(l(), CategoryImageList.class);
+                intent = new Intent(getActivity(), CategoryImageList.class);
                 intent.putExtra("CategoryId", CategoryIds.SPORT);
                 str = "Sports";
                 break;
             case R.id.dpStatus:
-                intent = new Intent(l(), CategoryImageList.class);
+                intent = new Intent(getActivity(), CategoryImageList.class);
                 intent.putExtra("CategoryId", CategoryIds.STATUS);
                 str = "title";
                 intent.putExtra(str, "Status");
-                a(intent);
+                startActivity(intent);
                 return;
             default:
                 // Home buttons use different extras: "smscategory" with a number and "name" with
                 // the label, instead of CategoryId and title.
                 switch (view.getId()) {
                     case R.id.homeJokes:
-                        intent = new Intent(l(), CategoryActivity.class);
+                        intent = new Intent(getActivity(), CategoryActivity.class);
                         // 1, 16 and 3 must match what CategoryActivity expects for Jokes, Status
                         // and Shayari.
                         intent.putExtra("smscategory", 1);
                         str = "name";
                         intent.putExtra(str, "Jokes");
-                        a(intent);
+                        startActivity(intent);
                         return;
                     case R.id.homeStatus:
-                        intent = new Intent(l(), CategoryActivity.class);
+                        intent = new Intent(getActivity(), CategoryActivity.class);
                         intent.putExtra("smscategory", 16);
                         str = "name";
                         intent.putExtra(str, "Status");
-                        a(intent);
+                        startActivity(intent);
                         return;
                     case R.id.instagramstatus:
                         // These three buttons switch MainActivity's static pager to page 3, 2 or 6
@@ -172,11 +172,11 @@ public class ImageFeedFragment extends h implements View.OnClickListener {
                         MainActivity.pager.setCurrentItem(2);
                         return;
                     case R.id.shayari:
-                        intent = new Intent(l(), CategoryActivity.class);
+                        intent = new Intent(getActivity(), CategoryActivity.class);
                         intent.putExtra("smscategory", 3);
                         str = "name";
                         intent.putExtra(str, "Shayari");
-                        a(intent);
+                        startActivity(intent);
                         return;
                     case R.id.trending:
                         MainActivity.pager.setCurrentItem(6);
@@ -187,6 +187,6 @@ public class ImageFeedFragment extends h implements View.OnClickListener {
         }
         // Shared tail for the dp cases that break: the label goes under "title".
         intent.putExtra("title", str);
-        a(intent);
+        startActivity(intent);
     }
 }

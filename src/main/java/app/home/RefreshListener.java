@@ -13,7 +13,7 @@ class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     @Override
     public void onRefresh() {
         fragment.items.clear();
-        fragment.adapter.c();
+        fragment.adapter.notifyDataSetChanged();
         // Resetting pageIndex to 1 after clearing makes the first native ad land at index 6 again.
         fragment.pageIndex = 1;
         this.fragment.loadItems(0);

@@ -10,13 +10,13 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.g_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.ellara.newmarathistatus.R;
 import com.ellara.onlinemarathisms.Support.EditHelper;
 import com.ellara.onlinemarathisms.Support.ImageShareUtil;
@@ -34,7 +34,7 @@ import java.util.List;
  * Pager screen for one joke category, chosen by the SELECTED_TYPE extra. It shows the category's
  * messages in random order, with a banner below.
  */
-public class DetailActivity extends m {
+public class DetailActivity extends AppCompatActivity {
 
     ViewPager pager;
     app.adapter.BackgroundPagerAdapter adapter;
@@ -69,7 +69,7 @@ public class DetailActivity extends m {
     };
     private int selectedType;
     String defaultTitle = "मराठी मेसेज";
-    private g_2 adView;
+    private AdView adView;
     private LinearLayout bannerContainer;
 
     /**
@@ -118,22 +118,22 @@ public class DetailActivity extends m {
      * Ad width in density-independent pixels, truncated. For example, 1080 px at density 3.0 gives
      * 360.
      */
-    private e_2 createAdSize() {
+    private AdSize createAdSize() {
         Display d = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         d.getMetrics(outMetrics);
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
         int adWidth = (int) (widthPixels / density);
-        return e_2.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void loadAd() {
-        d_2 adRequest = new d_2.a_2()
-                .a();
-        e_2 adSize = createAdSize();
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        AdSize adSize = createAdSize();
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
     }
 
     /**
@@ -201,18 +201,18 @@ public class DetailActivity extends m {
         setContentView(R.layout.activity_detail);
         try {
             Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-            a(toolbar);
-            i().e(true);
-            i().d(true);
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             // Defaults to 0 when the extra is absent.
             selectedType = getIntent().getIntExtra("SELECTED_TYPE", 0);
             // An index outside 0-17 throws here. The catch at the end then leaves the screen with
             // no title change, an empty pager and no banner.
             defaultTitle = titles[selectedType];
             if (defaultTitle != null)
-                i().a(defaultTitle);
+                getSupportActionBar().setTitle(defaultTitle);
             else
-                i().a(getString(R.string.app_name));
+                getSupportActionBar().setTitle(getString(R.string.app_name));
 
             pager = (ViewPager) findViewById(R.id.pager);
             // Asset names do not follow the index. Cases 1 and 2 swap 3.txt and 2.txt, and case 14
@@ -276,7 +276,7 @@ public class DetailActivity extends m {
             Collections.shuffle(messages);
             adapter = new app.adapter.BackgroundPagerAdapter(this, messages);
             pager.setAdapter(adapter);
-            pager.a(new DetailPageChangeListener(this));
+            pager.addOnPageChangeListener(new DetailPageChangeListener(this));
 
             // The hash is only logged.
             String android_id = Settings.Secure.getString(getContentResolver(),
@@ -286,7 +286,7 @@ public class DetailActivity extends m {
             bannerContainer = (LinearLayout) findViewById(R.id.bannerAdContainer);
             // The banner view is created in code and must be in the container before loadAd sizes
             // it and sends the request.
-            adView = new g_2(this);
+            adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.onlineBanner));
             bannerContainer.addView(adView);
             loadAd();
@@ -316,7 +316,7 @@ public class DetailActivity extends m {
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -324,7 +324,7 @@ public class DetailActivity extends m {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import com.ellara.newmarathistatus.R;
@@ -14,7 +14,7 @@ import com.ellara.newmarathistatus.R;
 /**
  * Shows one message from the "msg" extra on a card with copy, send, share and edit buttons.
  */
-public class FullMessageActivity extends m {
+public class FullMessageActivity extends AppCompatActivity {
 
     TextView messageView;
     CardView middleContainer;

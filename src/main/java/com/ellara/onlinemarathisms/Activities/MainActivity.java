@@ -7,14 +7,14 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.appcompat.app.l;
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
-import b.j.a.h;
-import b.j.a.n;
-import b.j.a.y;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ellara.newmarathistatus.R;
@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * Home screen with eight tabs, the main options menu and an exit confirmation on back.
  */
-public class MainActivity extends m {
+public class MainActivity extends AppCompatActivity {
     private Toolbar toolbar;
     private TabLayout tabs;
     /**
@@ -45,10 +45,10 @@ public class MainActivity extends m {
      * "जोक्स" is index 5 and "ट्रेंड" is 7.
      */
     private void setupViewPager(ViewPager viewPager) {
-        TabPagerAdapter adapter = new TabPagerAdapter(d());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         liveFragment = new app.home.ImageListFragment();
         adapter.addFragment(liveFragment, "लाइव्ह");
-        adapter.addFragment(new app.photo.PhotoFragment(), "फोटो");
+        adapter.addFragment(new app.gallery.ImageFragment(), "फोटो");
         adapter.addFragment(new app.home.ImageFeedFragment(), "डीपी");
         adapter.addFragment(new VideoListFragment(), "व्हिडीओ");
         adapter.addFragment(new status.list.StatusFragment(), "स्टेटस");
@@ -121,15 +121,15 @@ public class MainActivity extends m {
      */
     @Override
     public void onBackPressed() {
-        l.a_2
-                builder = new l.a_2(this);
-        builder.b("अँप्लीकेशन च्या बाहेर पडा?");
-        builder.a("");
-        builder.a(false);
-        builder.c("होय", new ExitConfirmListener(this));
-        builder.b("Rate", new ExitRateListener(this));
-        builder.a("नाही", new ExitCancelListener(this));
-        l alert = builder.a();
+        AlertDialog.Builder
+                builder = new AlertDialog.Builder(this);
+        builder.setTitle("अँप्लीकेशन च्या बाहेर पडा?");
+        builder.setMessage("");
+        builder.setCancelable(false);
+        builder.setPositiveButton("होय", new ExitConfirmListener(this));
+        builder.setNeutralButton("Rate", new ExitRateListener(this));
+        builder.setNegativeButton("नाही", new ExitCancelListener(this));
+        AlertDialog alert = builder.create();
         alert.show();
     }
 
@@ -138,14 +138,14 @@ public class MainActivity extends m {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         pager = (ViewPager) findViewById(R.id.viewpager);
         setupViewPager(pager);
 
         tabs = (TabLayout) findViewById(R.id.tabs);
         tabs.setupWithViewPager(pager);
 
-        com.google.android.gms.ads.l.a(this, new AdsInitListener(this));
+        com.google.android.gms.ads.MobileAds.initialize(this, new AdsInitListener(this));
 
         // The connection is checked once now, and changes after that arrive through the registered
         // callback.
@@ -213,34 +213,34 @@ public class MainActivity extends m {
      * Keeps pages and titles in parallel lists. Adding only through addFragment keeps index i in
      * both lists for the same tab, and every page object is held for the adapter's lifetime.
      */
-    class TabPagerAdapter extends y {
-        private final List<h> fragments = new ArrayList<>();
+    class TabPagerAdapter extends FragmentPagerAdapter {
+        private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
-        public TabPagerAdapter(n fm) {
+        public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         // page count
         @Override
-        public int a() {
+        public int getCount() {
             return fragments.size();
         }
 
         // page title
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
-        public void addFragment(h fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
         }
 
         // page fragment
         @Override
-        public h c(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }

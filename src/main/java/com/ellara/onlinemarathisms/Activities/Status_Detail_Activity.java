@@ -6,16 +6,16 @@ import android.view.Display;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.StatusAdapter;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.g_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.ellara.newmarathistatus.R;
 
 import java.io.ByteArrayOutputStream;
@@ -27,7 +27,7 @@ import java.util.Collections;
  * Vertical list of status messages for one category chosen by CATEGORY_ID. The toolbar shows the
  * category and the current reading position.
  */
-public class Status_Detail_Activity extends m implements StatusAdapter.PositionListener {
+public class Status_Detail_Activity extends AppCompatActivity implements StatusAdapter.PositionListener {
 
     /**
      * These fields are static and shared by all instances. Each onCreate replaces them, so an
@@ -41,7 +41,7 @@ public class Status_Detail_Activity extends m implements StatusAdapter.PositionL
     int categoryId;
     int messageCount = 0;
     private int actionCount = 0;
-    private g_2 adView;
+    private AdView adView;
     private LinearLayout bannerContainer;
 
     @Override
@@ -49,7 +49,7 @@ public class Status_Detail_Activity extends m implements StatusAdapter.PositionL
         // Produces a title such as "name - 12/240", using the position reported by the adapter and
         // the total count after loading.
         String strPosition = categoryName + " - " + position + "/" + messages.size();
-        i().a(strPosition);
+        getSupportActionBar().setTitle(strPosition);
     }
 
     /**
@@ -79,22 +79,22 @@ public class Status_Detail_Activity extends m implements StatusAdapter.PositionL
         return list;
     }
 
-    private e_2 createAdSize() {
+    private AdSize createAdSize() {
         Display d = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         d.getMetrics(outMetrics);
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
         int adWidth = (int) (widthPixels / density);
-        return e_2.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void loadAd() {
-        d_2 adRequest = new d_2.a_2()
-                .a();
-        e_2 adSize = createAdSize();
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        AdSize adSize = createAdSize();
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
     }
 
     @Override
@@ -108,9 +108,9 @@ public class Status_Detail_Activity extends m implements StatusAdapter.PositionL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_status__detail_);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        i().e(true);
-        i().d(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         selectedType = getIntent().getIntExtra("SELECTED_TYPE", 0);
         // The toolbar later uses categoryName, not this TITLE extra.
         title = getIntent().getStringExtra("TITLE");
@@ -119,9 +119,9 @@ public class Status_Detail_Activity extends m implements StatusAdapter.PositionL
         recyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.i(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setItemAnimator(new androidx.recyclerview.widget.k());
+        recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
 
         categoryName = getString(R.string.app_name);
         categoryId = getIntent().getIntExtra("CATEGORY_ID",0);
@@ -167,9 +167,9 @@ public class Status_Detail_Activity extends m implements StatusAdapter.PositionL
                 break;
         }
         if (categoryName != null)
-            i().a(categoryName);
+            getSupportActionBar().setTitle(categoryName);
         else
-            i().a(getString(R.string.app_name));
+            getSupportActionBar().setTitle(getString(R.string.app_name));
         // Shuffled before the adapter is created, so reported positions refer to the shuffled
         // order and change on every open.
         Collections.shuffle(messages);
@@ -178,7 +178,7 @@ public class Status_Detail_Activity extends m implements StatusAdapter.PositionL
         recyclerView.setAdapter(adapter);
 
         bannerContainer = (LinearLayout) findViewById(R.id.bannerAdContainer);
-        adView = new g_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.onlineBanner));
         bannerContainer.addView(adView);
         loadAd();
@@ -197,7 +197,7 @@ public class Status_Detail_Activity extends m implements StatusAdapter.PositionL
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -205,7 +205,7 @@ public class Status_Detail_Activity extends m implements StatusAdapter.PositionL
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
     }
 

@@ -1,0 +1,6 @@
+package com.ellara.onlinemarathisms.TopicCategory;
+
+import androidx.fragment.app.Fragment;
+
+public class TrendMessageFragment extends Fragment {
+}

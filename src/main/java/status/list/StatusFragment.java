@@ -1,0 +1,6 @@
+package status.list;
+
+import androidx.fragment.app.Fragment;
+
+public class StatusFragment extends Fragment {
+}

@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads (play-services-ads, served by no registry here): an ad service,
+// not rebuilt. Called members only; it shows no ad and answers every load with no fill.
+package com.google.android.gms.ads.formats;
+
+public abstract class UnifiedNativeAd {
+    public abstract String getHeadline();
+
+    public abstract String getBody();
+
+    public interface OnUnifiedNativeAdLoadedListener {
+        void onUnifiedNativeAdLoaded(UnifiedNativeAd ad);
+    }
+}

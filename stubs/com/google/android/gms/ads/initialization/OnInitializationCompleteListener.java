@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads (play-services-ads, served by no registry here): an ad service,
+// not rebuilt. Called members only; it shows no ad and answers every load with no fill.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus status);
+}
