@@ -31,6 +31,7 @@ public class ImageListFragment extends Fragment implements MessageAdapter.LoadLi
     int categoryId;
     TextView loadingText;
     private View loadingLayout;
+    View retryButton;
     private SwipeRefreshLayout swipeRefresh;
 
     @Override
@@ -40,7 +41,8 @@ public class ImageListFragment extends Fragment implements MessageAdapter.LoadLi
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         loadingLayout = v.findViewById(R.id.loadingLayout);
         loadingText = v.findViewById(R.id.loadingTextView);
-        v.findViewById(R.id.retryButton).setOnClickListener(new LoadingRetryListener(this));
+        retryButton = v.findViewById(R.id.retryButton);
+        retryButton.setOnClickListener(new LoadingRetryListener(this));
         swipeRefresh = v.findViewById(R.id.swiperefresh);
         swipeRefresh.setOnRefreshListener(new RefreshListener(this));
 
@@ -57,6 +59,7 @@ public class ImageListFragment extends Fragment implements MessageAdapter.LoadLi
     void loadCategory(int categoryId) {
         this.categoryId = categoryId;
         loadingLayout.setVisibility(View.VISIBLE);
+        retryButton.setVisibility(View.GONE);
         loadItems(0);
     }
 
@@ -88,8 +91,10 @@ public class ImageListFragment extends Fragment implements MessageAdapter.LoadLi
         // An empty page after rows is the end; an empty first page is a failed fetch.
         adapter.endReached = list.isEmpty() && !items.isEmpty();
         if (list.isEmpty()) {
-            if (items.isEmpty())
+            if (items.isEmpty()) {
                 loadingText.setText(R.string.no_connection);
+                retryButton.setVisibility(View.VISIBLE);
+            }
             return;
         }
         loadingLayout.setVisibility(View.GONE);
