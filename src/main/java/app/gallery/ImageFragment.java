@@ -217,7 +217,7 @@ public class ImageFragment extends Fragment implements PageLoader.LoadCallback, 
         try {
 
 
-            // Once reachedEnd is true, no further pages are requested from any caller.
+            // Once reachedEnd is true, no further pages are requested until a refresh clears it.
             if (!reachedEnd) {
                 pageLoader = new PageLoader(getActivity(), requestId, getActivity().getIntent().getIntExtra("CategoryId", 0), 2, null);
                 pageLoader.setLoadCallback(this);

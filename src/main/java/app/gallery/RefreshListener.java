@@ -12,9 +12,10 @@ class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     @Override
     public void onRefresh() {
 
-        // Emptying the list makes onDataLoaded treat the next response as a first page. Request id
-        // 0 matches the initial load.
+        // Emptying the list makes onDataLoaded treat the next response as a first page, and paging
+        // starts over from the end. Request id 0 matches the initial load.
         fragment.items.clear();
+        fragment.reachedEnd = false;
         fragment.adapter.notifyDataSetChanged();
         fragment.currentPage = 1;
         fragment.loadPage(0);

@@ -57,7 +57,7 @@ public class PhotoGridTest {
     }
 
     @Test
-    public void gridLoadsNewestPicturesThenOlderPagesAndRefreshes() throws Exception {
+    public void gridLoadsNewestPicturesThenOlderPagesToTheEndAndRefreshes() throws Exception {
         ImageFragment grid = photoTab();
         waitFor(() -> grid.items.size() == 10);
         ImageItem newest = (ImageItem) grid.items.get(0);
@@ -67,6 +67,10 @@ public class PhotoGridTest {
         grid.recyclerView.scrollToPosition(9);
         waitFor(() -> grid.items.size() == 20);
         assertEquals(14, ((ImageItem) grid.items.get(10)).getRequestId());
+        grid.recyclerView.scrollToPosition(19);
+        waitFor(() -> grid.items.size() == 24);
+        grid.recyclerView.scrollToPosition(23);
+        waitFor(() -> grid.reachedEnd);
 
         new RefreshListener(grid).onRefresh();
         waitFor(() -> grid.items.size() == 10);
