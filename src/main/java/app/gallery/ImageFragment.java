@@ -47,6 +47,7 @@ public class ImageFragment extends Fragment implements PageLoader.LoadCallback, 
     private SwipeRefreshLayout swipeRefresh;
     TextView loadingText;
     long requestId;
+    long lastRequestedId = -1;
     int firstPage = 1;
     int currentPage = 1;
     private LinearLayout adContainer;
@@ -88,6 +89,14 @@ public class ImageFragment extends Fragment implements PageLoader.LoadCallback, 
         super.onResume();
         if (adView != null) {
             adView.resume();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (adView != null) {
+            adView.destroy();
         }
     }
 
@@ -217,8 +226,11 @@ public class ImageFragment extends Fragment implements PageLoader.LoadCallback, 
         try {
 
 
-            // Once reachedEnd is true, no further pages are requested until a refresh clears it.
-            if (!reachedEnd) {
+            // Once reachedEnd is true, no further pages are requested until a refresh clears it. A
+            // page already asked for, by a cell bound again or the load-more button, is not asked
+            // for twice.
+            if (!reachedEnd && requestId != lastRequestedId) {
+                lastRequestedId = requestId;
                 pageLoader = new PageLoader(getActivity(), requestId, getActivity().getIntent().getIntExtra("CategoryId", 0), 2, null);
                 pageLoader.setLoadCallback(this);
                 pageLoader.load();

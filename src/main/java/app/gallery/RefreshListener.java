@@ -16,6 +16,7 @@ class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
         // starts over from the end. Request id 0 matches the initial load.
         fragment.items.clear();
         fragment.reachedEnd = false;
+        fragment.lastRequestedId = -1;
         fragment.adapter.notifyDataSetChanged();
         fragment.currentPage = 1;
         fragment.loadPage(0);

@@ -67,10 +67,15 @@ public class PhotoGridTest {
         grid.recyclerView.scrollToPosition(9);
         waitFor(() -> grid.items.size() == 20);
         assertEquals(14, ((ImageItem) grid.items.get(10)).getRequestId());
+        // Cell 17 bound twice before its page arrives asks for that page once.
+        RecyclerView.ViewHolder cell = grid.adapter.onCreateViewHolder(grid.recyclerView, 0);
+        grid.adapter.onBindViewHolder(cell, 17);
+        grid.adapter.onBindViewHolder(cell, 17);
         grid.recyclerView.scrollToPosition(19);
         waitFor(() -> grid.items.size() == 24);
         grid.recyclerView.scrollToPosition(23);
         waitFor(() -> grid.reachedEnd);
+        assertEquals(24, grid.items.size());
 
         new RefreshListener(grid).onRefresh();
         waitFor(() -> grid.items.size() == 10);

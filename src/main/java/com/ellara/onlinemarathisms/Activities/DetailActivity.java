@@ -328,6 +328,14 @@ public class DetailActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (adView != null) {
+            adView.destroy();
+        }
+    }
+
     public void shareButtonClicked(View view) {
         try {
             int pos = pager.getCurrentItem();

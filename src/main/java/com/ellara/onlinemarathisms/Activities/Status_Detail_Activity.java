@@ -30,12 +30,11 @@ import java.util.Collections;
 public class Status_Detail_Activity extends AppCompatActivity implements StatusAdapter.PositionListener {
 
     /**
-     * These fields are static and shared by all instances. Each onCreate replaces them, so an
-     * older instance then sees the newer list.
+     * Each instance keeps its own list, set once in onCreate.
      */
-    private static RecyclerView recyclerView;
-    private static StatusAdapter adapter;
-    private static ArrayList<Object> messages;
+    private RecyclerView recyclerView;
+    private StatusAdapter adapter;
+    private ArrayList<Object> messages;
     String title = "मराठी स्टेट्स", categoryName = null;
     private int selectedType;
     int categoryId;
@@ -206,6 +205,14 @@ public class Status_Detail_Activity extends AppCompatActivity implements StatusA
         super.onResume();
         if (adView != null) {
             adView.resume();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (adView != null) {
+            adView.destroy();
         }
     }
 
