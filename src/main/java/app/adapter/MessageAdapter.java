@@ -100,11 +100,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             else
                 return 0;
         } catch (Exception e) {
-            try {
-                e.printStackTrace();
-            } catch (Exception e1) {
-                e1.printStackTrace();
-            }
+            e.printStackTrace();
             return 0;
         }
     }
@@ -155,7 +151,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (holder == null)
             return;
 
-        int viewType=(getItemViewType(position));
+        int viewType = getItemViewType(position);
 
 
         try {
@@ -231,9 +227,9 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 int id = messages.size() - 1;
                 long requestId;
                 if (id % 6 == 0)
-                    requestId = (((Message) messages.get(id - 1)).getMessageId());
+                    requestId = ((Message) messages.get(id - 1)).getMessageId();
                 else
-                    requestId = (((Message) messages.get(id)).getMessageId());
+                    requestId = ((Message) messages.get(id)).getMessageId();
 
                 notifyLoadRequest(requestId, false);
             }

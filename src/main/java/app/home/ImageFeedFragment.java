@@ -120,14 +120,12 @@ public class ImageFeedFragment extends Fragment implements View.OnClickListener 
                 intent.putExtra("CategoryId", CategoryIds.SAD);
                 str = "Sad";
                 break;
-            // dpShayari and dpStatus reuse str as the extra key "title" and launch directly,
-            // returning before the tail. The extras end up the same shape as in the other dp
-            // cases.
+            // dpShayari and dpStatus put their "title" and launch directly, returning before the
+            // tail. The extras end up the same shape as in the other dp cases.
             case R.id.dpShayari:
                 intent = new Intent(getActivity(), CategoryImageList.class);
                 intent.putExtra("CategoryId", CategoryIds.SHAYARI);
-                str = "title";
-                intent.putExtra(str, "Shayari");
+                intent.putExtra("title", "Shayari");
                 startActivity(intent);
                 return;
             case R.id.dpSport:
@@ -138,8 +136,7 @@ public class ImageFeedFragment extends Fragment implements View.OnClickListener 
             case R.id.dpStatus:
                 intent = new Intent(getActivity(), CategoryImageList.class);
                 intent.putExtra("CategoryId", CategoryIds.STATUS);
-                str = "title";
-                intent.putExtra(str, "Status");
+                intent.putExtra("title", "Status");
                 startActivity(intent);
                 return;
             default:
@@ -151,15 +148,13 @@ public class ImageFeedFragment extends Fragment implements View.OnClickListener 
                         // 1, 16 and 3 must match what CategoryActivity expects for Jokes, Status
                         // and Shayari.
                         intent.putExtra("smscategory", 1);
-                        str = "name";
-                        intent.putExtra(str, "Jokes");
+                        intent.putExtra("name", "Jokes");
                         startActivity(intent);
                         return;
                     case R.id.homeStatus:
                         intent = new Intent(getActivity(), CategoryActivity.class);
                         intent.putExtra("smscategory", 16);
-                        str = "name";
-                        intent.putExtra(str, "Status");
+                        intent.putExtra("name", "Status");
                         startActivity(intent);
                         return;
                     case R.id.instagramstatus:
@@ -174,8 +169,7 @@ public class ImageFeedFragment extends Fragment implements View.OnClickListener 
                     case R.id.shayari:
                         intent = new Intent(getActivity(), CategoryActivity.class);
                         intent.putExtra("smscategory", 3);
-                        str = "name";
-                        intent.putExtra(str, "Shayari");
+                        intent.putExtra("name", "Shayari");
                         startActivity(intent);
                         return;
                     case R.id.trending:

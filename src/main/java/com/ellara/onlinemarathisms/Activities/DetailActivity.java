@@ -281,7 +281,7 @@ public class DetailActivity extends AppCompatActivity {
             // The hash is only logged.
             String android_id = Settings.Secure.getString(getContentResolver(),
                     Settings.Secure.ANDROID_ID);
-            Log.i("device id=", (new String(md5(android_id))).toUpperCase());
+            Log.i("device id=", md5(android_id).toUpperCase());
 
             bannerContainer = (LinearLayout) findViewById(R.id.bannerAdContainer);
             // The banner view is created in code and must be in the container before loadAd sizes
@@ -304,7 +304,6 @@ public class DetailActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
         // Any menu item requests an interstitial and closes the screen.
         ApplicationLoader.instance.showInterstitial();
         finish();

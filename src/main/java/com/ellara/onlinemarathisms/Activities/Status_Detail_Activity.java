@@ -113,7 +113,6 @@ public class Status_Detail_Activity extends AppCompatActivity implements StatusA
         selectedType = getIntent().getIntExtra("SELECTED_TYPE", 0);
         // The toolbar later uses categoryName, not this TITLE extra.
         title = getIntent().getStringExtra("TITLE");
-        int tabIndex = getIntent().getIntExtra("TABINDEX", 1);
 
         recyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
         recyclerView.setHasFixedSize(true);
@@ -185,7 +184,6 @@ public class Status_Detail_Activity extends AppCompatActivity implements StatusA
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
         // Any menu item requests an interstitial and then closes the screen, just like back.
         ApplicationLoader.instance.showInterstitial();
         finish();
