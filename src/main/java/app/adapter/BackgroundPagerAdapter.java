@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -40,15 +39,14 @@ public class BackgroundPagerAdapter extends PagerAdapter {
         View itemView = inflater.inflate(R.layout.pager_page, container, false);
 
         // Locate the TextView in pager_page.xml
-        TextView txtrank = (TextView) itemView.findViewById(R.id.TextMsg);
+        TextView messageText = (TextView) itemView.findViewById(R.id.TextMsg);
 
 
         // Capture position and set to the TextView
-        txtrank.setText((String)pages.get(position));
+        messageText.setText((String)pages.get(position));
 
 
 
-        ImageView imageView = (ImageView) itemView.findViewById(R.id.backgroundImageView);
 
         // Add pager_page.xml to ViewPager
 

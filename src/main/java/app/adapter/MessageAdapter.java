@@ -255,7 +255,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * shareCount is shared by all three share methods. Every third call that does not throw shows
      * an interstitial: the 3rd, 6th, 9th and so on.
      */
-    public void shareMessage(final Message message) {
+    public void shareToWhatsApp(final Message message) {
 
         try {
 

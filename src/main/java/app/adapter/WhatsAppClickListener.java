@@ -15,6 +15,6 @@ class WhatsAppClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        adapter.shareMessage(this.message);
+        adapter.shareToWhatsApp(this.message);
     }
 }

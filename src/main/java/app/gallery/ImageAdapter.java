@@ -116,13 +116,13 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // catch below swallows, leaving the cell unbound.
             ImageItem rowItem = (ImageItem) items.get(position);
 
-            ImageViewHolder holder1 = (ImageViewHolder) holder;
+            ImageViewHolder imageHolder = (ImageViewHolder) holder;
             // Without a spec, this bind sets no image and no button listeners.
             if (rowItem.getSpec() != null) {
-                holder1.image.loadImage(rowItem.getSpec(), "ImageSpec");
-                holder1.shareButton.setOnClickListener(new ShareClickListener(this, holder1));
-                holder1.whatsAppButton.setOnClickListener(new WhatsAppClickListener(this, holder1));
-                holder1.saveButton.setOnClickListener(new SaveClickListener(this, holder1));
+                imageHolder.image.loadImage(rowItem.getSpec(), "ImageSpec");
+                imageHolder.shareButton.setOnClickListener(new ShareClickListener(this, imageHolder));
+                imageHolder.whatsAppButton.setOnClickListener(new WhatsAppClickListener(this, imageHolder));
+                imageHolder.saveButton.setOnClickListener(new SaveClickListener(this, imageHolder));
 
             }
 

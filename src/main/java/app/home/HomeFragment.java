@@ -27,10 +27,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * name. Any exception while building or starting the intent is printed and swallowed, so a
      * failed click leaves the screen unchanged.
      */
-    private void startDetail(int i) {
+    private void startDetail(int selectedType) {
         try {
             Intent intent = new Intent(getActivity(), DetailActivity.class);
-            intent.putExtra("SELECTED_TYPE", i);
+            intent.putExtra("SELECTED_TYPE", selectedType);
             getActivity().startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -41,10 +41,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * Same pattern as startDetail but with the key CATEGORY_ID. The two keys go to different
      * activities, so onClick keeps their numbers in separate tables.
      */
-    private void startStatusDetail(int i) {
+    private void startStatusDetail(int categoryId) {
         try {
             Intent intent = new Intent(getActivity(), Status_Detail_Activity.class);
-            intent.putExtra("CATEGORY_ID", i);
+            intent.putExtra("CATEGORY_ID", categoryId);
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
