@@ -190,7 +190,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                         // Alternating row colours apply only on API 21 and up: even positions get
                         // back_1, odd positions get back_2.
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             if (position % 2 == 0) {
                                 messageText.setBackgroundResource(R.color.back_1);
                             } else {

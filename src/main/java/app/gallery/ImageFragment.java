@@ -1,5 +1,6 @@
 package app.gallery;
 
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -127,7 +128,7 @@ public class ImageFragment extends Fragment implements PageLoader.LoadCallback, 
                 pageLoader.load();
                 progressBar.setVisibility(View.VISIBLE);
                 loadingText.setVisibility(View.VISIBLE);
-                progressBar.getIndeterminateDrawable().setColorFilter(0xFFFF0000, PorterDuff.Mode.MULTIPLY);
+                progressBar.getIndeterminateDrawable().setColorFilter(Color.RED, PorterDuff.Mode.MULTIPLY);
 
             } else {
                 Toast.makeText(getActivity(), "आपका इन्टरनेट कनेक्शन चेक कीजिये", Toast.LENGTH_LONG).show();
